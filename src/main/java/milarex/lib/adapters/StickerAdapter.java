@@ -1,0 +1,55 @@
+package milarex.lib.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+
+import milarex.imageeditor.waterreflectionphotoeditor.R;
+
+/**
+ * Grid adapter whose items must be Integer drawable resource ids. Any other item type throws
+ * ClassCastException in getView.
+ */
+public class StickerAdapter extends BaseAdapter {
+    ImageView imageView;
+    Context context;
+    private LayoutInflater inflater;
+    ArrayList items;
+
+    public StickerAdapter(Context context2, ArrayList arrayList) {
+        this.context = context2;
+        this.items = arrayList;
+        this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+    }
+
+    public int getCount() {
+        return this.items.size();
+    }
+
+    public Object getItem(int i) {
+        return this.items.get(i);
+    }
+
+    public long getItemId(int i) {
+        return (long) i;
+    }
+
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        if (view == null) {
+            // Inflating with a null parent drops the root's layout_ attributes, so the grid's
+            // default parameters apply instead.
+            view = this.inflater.inflate(R.layout.sticker_item, null);
+        }
+        // Looked up on every bind because there is no holder. The field keeps only the last bound
+        // view.
+        this.imageView = (ImageView) view.findViewById(R.id.img_editing);
+        this.imageView.setImageResource(((Integer) this.items.get(i)).intValue());
+        System.gc();
+        return view;
+    }
+}

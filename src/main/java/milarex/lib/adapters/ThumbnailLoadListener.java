@@ -1,0 +1,31 @@
+package milarex.lib.adapters;
+
+import android.view.animation.ScaleAnimation;
+import android.widget.ImageView;
+
+/**
+ * Load callback for one row. It keeps that row's ViewHolder so the animation runs on the thumbnail
+ * it was created for.
+ */
+class ThumbnailLoadListener implements com.a.a.b.g {
+    final GalleryAdapter adapter;
+    private final ViewHolder holder;
+
+    ThumbnailLoadListener(GalleryAdapter galleryAdapter, ViewHolder viewHolder) {
+        this.adapter = galleryAdapter;
+        this.holder = viewHolder;
+    }
+
+    public void animateFailure(Exception exception, ImageView imageView) {
+        // Scales from zero to full size around the centre over 100 ms. Type 1 is RELATIVE_TO_SELF
+        // with pivot 0.5. The exception and view arguments are ignored.
+        ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
+        scaleAnimation.setDuration(100);
+        this.holder.thumbnail.startAnimation(scaleAnimation);
+    }
+
+    @Override
+    public void a(Exception exception, Object str) {
+        animateFailure(exception, (ImageView) str);
+    }
+}

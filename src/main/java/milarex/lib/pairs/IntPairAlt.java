@@ -1,0 +1,23 @@
+package milarex.lib.pairs;
+
+public class IntPairAlt {
+	private int first;
+
+	private int second;
+
+	/**
+	 * Both values are fixed at construction; there are no setters.
+	 */
+	public IntPairAlt(int first, int second) {
+		this.first = first;
+		this.second = second;
+	}
+
+	public int getFirst() {
+		return first;
+	}
+
+	public int getSecond() {
+		return second;
+	}
+}
