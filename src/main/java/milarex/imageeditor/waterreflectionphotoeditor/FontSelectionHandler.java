@@ -73,8 +73,8 @@ class FontSelectionHandler implements FontSelectionListener
         {
         	stickerText.setTypeface(activity.getApplicationContext(), FontLoader.loadRioGlamourFont(activity));
         }
-        // Display names do not always follow the loader names: "Script" uses loadFontB, and "Alex
-        // Doe" uses loadSuckerFont.
+        // Display names do not always follow the loader names: "Script" uses loadFontB, and "Juan
+        // Casco" uses loadSuckerFont.
         if(newTextfont.equalsIgnoreCase("Script"))
         {
         	stickerText.setTypeface(activity.getApplicationContext(), FontLoader.loadFontB(activity));
@@ -91,7 +91,7 @@ class FontSelectionHandler implements FontSelectionListener
         {
         	stickerText.setTypeface(activity.getApplicationContext(), FontLoader.loadStratoFont(activity));
         }
-        if(newTextfont.equalsIgnoreCase("Alex Doe"))
+        if(newTextfont.equalsIgnoreCase("Juan Casco"))
         {
         	stickerText.setTypeface(activity.getApplicationContext(), FontLoader.loadSuckerFont(activity));
         }

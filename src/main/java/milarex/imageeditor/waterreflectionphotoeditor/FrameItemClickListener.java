@@ -15,12 +15,12 @@ class FrameItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Position 0 clears the overlay but, unlike other positions, leaves waterEffectList open.
         if (position == 0) {
-            activity.frameImage.setImageDrawable(null);
+            activity.waterEffectImage.setImageDrawable(null);
         } else {
             // The second value of the IntPair at this position is the drawable resource id.
-            activity.frameImage.setImageDrawable(activity.getResources().getDrawable(((IntPair) activity.waterEffects.get(position)).getSecond()));
+            activity.waterEffectImage.setImageDrawable(activity.getResources().getDrawable(((IntPair) activity.waterEffects.get(position)).getSecond()));
             // FIT_XY stretches the overlay to fill the view, ignoring aspect ratio.
-            activity.frameImage.setScaleType(ImageView.ScaleType.FIT_XY);
+            activity.waterEffectImage.setScaleType(ImageView.ScaleType.FIT_XY);
             activity.waterEffectList.setVisibility(View.GONE);
             activity.mainLayout.setVisibility(View.VISIBLE);
         }

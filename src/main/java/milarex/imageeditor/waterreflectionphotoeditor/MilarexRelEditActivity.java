@@ -30,8 +30,8 @@ import milarex.lib.adapters.MagicItemAdapter;
 import milarex.lib.adapters.StickerAdapter;
 import milarex.lib.adapters.ThemeAdapter;
 import milarex.lib.adapters.ThemeAdapterAlt;
-import milarex.lib.config.AppConstants;
 import milarex.lib.drawing.DrawView;
+import milarex.lib.fonts.FontLoader;
 import milarex.lib.pairs.IntPair;
 import milarex.lib.pairs.IntPairAlt;
 import milarex.lib.texteditor.AddTextDialog;
@@ -80,11 +80,11 @@ public class MilarexRelEditActivity extends Activity implements OnClickListener{
 
 	private Boolean touchEnabled = true;
 	DrawView touchController;
-	int selectedEffect;
+	int lastSelection;
 	int selectedIndex = -1;
 	
 	// Callback for the add-text dialog
-    TextDialogListener textDialogListener = new FontSelectionHandler(this);
+    FontSelectionListener textDialogListener = new FontSelectionHandler(this);
 
 	@SuppressLint("NewApi")
 	private Bitmap captureView(View view)
@@ -191,12 +191,12 @@ public class MilarexRelEditActivity extends Activity implements OnClickListener{
 		magicButton.setOnClickListener(this);
 	}
 
-	private void saveImageToCache(Bitmap b) 
+	void saveImageToCache(Bitmap b) 
 	{
 
 		Log.v("TAG", "saveImageInCache is called");
 		File sdCardDirectory = Environment.getExternalStorageDirectory();		
-		File dir = new File(sdCardDirectory.getAbsolutePath() + "/" + AppConstants.appName);
+		File dir = new File(sdCardDirectory.getAbsolutePath() + "/" + FontLoader.appName);
 		dir.mkdirs();
 		// File names run from Image-0.jpeg to Image-9999.jpeg. A repeated number reuses the name,
 		// and the output stream writes over the earlier file.
@@ -204,9 +204,9 @@ public class MilarexRelEditActivity extends Activity implements OnClickListener{
 		imageFile = new File(dir, fileName);
 		imageFile.renameTo(imageFile);
 		String mImageName = "file://" + sdCardDirectory.getAbsolutePath()
-				+ "/" +AppConstants.appName+ "/" + fileName;
+				+ "/" +FontLoader.appName+ "/" + fileName;
 
-		savedImageUri=sdCardDirectory.getAbsolutePath()+"/"+AppConstants.appName+"/" + fileName;
+		savedImageUri=sdCardDirectory.getAbsolutePath()+"/"+FontLoader.appName+"/" + fileName;
 		Log.d("cache uri=", mImageName);
 		OutputStream outStream;		
 		try {
@@ -232,7 +232,7 @@ public class MilarexRelEditActivity extends Activity implements OnClickListener{
 	/**
 	 * Any failure of the insert is ignored, so this never throws to the caller.
 	 */
-	private void insertImageIntoMediaStore(File image) {		
+	void insertImageIntoMediaStore(File image) {		
 		try {
 			ContentValues values = new ContentValues();
 			values.put(MediaStore.Images.Media.DATA, image.getAbsolutePath());
@@ -301,7 +301,7 @@ public class MilarexRelEditActivity extends Activity implements OnClickListener{
 		stickerList = (HorizontalListView) findViewById(R.id.grid_sticker);
 		stickerAdapter = new StickerAdapter(this, stickerIds);
 		stickerList.setAdapter(stickerAdapter);
-		stickerList.setOnItemClickListener(new StickerCategoryClickListener(this));
+		stickerList.setOnItemClickListener(new BackgroundPickListener(this));
 	}	
 
 	private void loadStickerItems() {
@@ -371,7 +371,7 @@ public class MilarexRelEditActivity extends Activity implements OnClickListener{
 		loadMagicItems();
 		magicAdapter = new MagicItemAdapter(this, magicIds);
 		magicList.setAdapter(magicAdapter);		
-		magicList.setOnItemClickListener(new MagicItemClickListener(this));
+		magicList.setOnItemClickListener(new StickerCategoryClickListener(this));
 	}
 
 	private void loadMagicItems() {

@@ -2,6 +2,7 @@ package milarex.imageeditor.waterreflectionphotoeditor;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -17,7 +18,7 @@ import milarex.lib.fonts.ImageStore;
 import java.io.File;
 
 /**
- * Lists images found in the app's folder under /mnt/sdcard.
+ * Lists images found in the app's folder on external storage.
  */
 public class MilarexRelMyCreationActivity extends Activity {
 
@@ -30,7 +31,7 @@ public class MilarexRelMyCreationActivity extends Activity {
     private void loadCreations() {
         // After this line the list holds only what the scan below adds.
         ImageStore.imagePaths.clear();
-        ImageStore.scanImages(new File(("/mnt/sdcard/" + FontLoader.appName + "/")));
+        ImageStore.scanImages(new File(Environment.getExternalStorageDirectory(), FontLoader.appName));
     }
 
     @Override

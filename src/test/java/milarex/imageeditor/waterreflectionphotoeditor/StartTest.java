@@ -1,0 +1,48 @@
+package milarex.imageeditor.waterreflectionphotoeditor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The app's start as a user sees it: the splash animates its dots, then gives way to the main
+ * screen with its three buttons. The README's start command runs this class.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void splashAnimatesThenOpensMainScreen() {
+        ActivityController<MilarexRelSplashActivity> splash = Robolectric.buildActivity(MilarexRelSplashActivity.class).setup();
+        ViewGroup root = (ViewGroup) ((ViewGroup) splash.get().findViewById(android.R.id.content)).getChildAt(0);
+        DotsProgressBar dots = (DotsProgressBar) root.getChildAt(1);
+        int before = dots.currentDot;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(dots.currentDot != before);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        assertEquals(MilarexRelMainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.get().isFinishing());
+
+        MilarexRelMainActivity main = Robolectric.buildActivity(MilarexRelMainActivity.class, next).setup().get();
+        for (int id : new int[]{R.id.imggallery, R.id.imgcamera, R.id.imgmycreation}) {
+            View button = main.findViewById(id);
+            assertTrue(button.isShown() && button.hasOnClickListeners());
+        }
+        System.out.println("Started: " + splash.get().getTitle() + ", then the main screen with gallery, camera and my creations.");
+    }
+}

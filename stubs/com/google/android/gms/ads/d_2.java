@@ -1,0 +1,7 @@
+package com.google.android.gms.ads;
+
+/**
+ * Stand-in for the minified ad request; it carries nothing.
+ */
+public class d_2 {
+}
