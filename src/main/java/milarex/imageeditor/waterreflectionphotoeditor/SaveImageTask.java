@@ -62,7 +62,7 @@ class SaveImageTask extends AsyncTask
 	@Override
 	protected Object doInBackground(Object... params) 
 	{
-		return this.saveImage((String[]) params);
+		return this.saveImage();
 	}
 	
 	@Override
