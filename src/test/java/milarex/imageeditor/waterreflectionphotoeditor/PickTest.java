@@ -75,7 +75,7 @@ public class PickTest {
         }
     }
 
-    private MilarexRelMyCropActivity deliver(MilarexRelMainActivity main, int button, int request, Intent result) {
+    private MilarexRelMyCropActivity deliver(MilarexRelMainActivity main, int button, Intent result) {
         main.findViewById(button).performClick();
         Intent sent = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(sent, Activity.RESULT_OK, result);
@@ -97,7 +97,7 @@ public class PickTest {
         assertEquals(222, shadowOf(main).peekNextStartedActivityForResult().requestCode);
 
         Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7");
-        MilarexRelMyCropActivity crop = deliver(main, R.id.imggallery, 222, new Intent().setData(uri));
+        MilarexRelMyCropActivity crop = deliver(main, R.id.imggallery, new Intent().setData(uri));
         assertEquals(uri, EditorState.imageUri);
         assertEquals(picture.getAbsolutePath(), EditorState.creditText);
         Bitmap shown = crop.cropImageView.getBitmap();
@@ -122,7 +122,7 @@ public class PickTest {
         exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_270));
         exif.saveAttributes();
 
-        Bitmap shown = deliver(main, R.id.imgcamera, 333, new Intent()).cropImageView.getBitmap();
+        Bitmap shown = deliver(main, R.id.imgcamera, new Intent()).cropImageView.getBitmap();
         assertEquals(200, shown.getWidth());
         assertEquals(300, shown.getHeight());
         // Turned by 270 degrees, the red top left corner comes to the bottom left.
