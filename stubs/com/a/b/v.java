@@ -1,3 +1,4 @@
+// Stand-in for the image loader, written for this app's calls (see README).
 package com.a.b;
 
 import android.content.Context;

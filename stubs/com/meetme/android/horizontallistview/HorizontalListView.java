@@ -1,3 +1,4 @@
+// Stand-in for the horizontal list view library, written for this app's calls (see README).
 package com.meetme.android.horizontallistview;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the sticker library, written for this app's calls (see README).
 package com.xiaopo.flying.sticker;
 
 import android.content.Context;

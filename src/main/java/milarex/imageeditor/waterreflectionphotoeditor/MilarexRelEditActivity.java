@@ -168,11 +168,7 @@ public class MilarexRelEditActivity extends Activity implements OnClickListener{
 			}
 		});			
 		photoFrame = (FrameLayout) findViewById(R.id.ll_1);
-		photoFrame.setOnClickListener(new OnClickListener() {
-			public void onClick(View arg0) {
-				
-			}
-		});
+		photoFrame.setOnClickListener(new EmptyClickListener(this));
 		applyEffectView = (ImageView) findViewById(R.id.apply_effect);
 		filterList = (HorizontalListView) findViewById(R.id.gallery1);
 		magicList = (HorizontalListView) findViewById(R.id.grid_magic);

@@ -137,7 +137,11 @@ public class EditTest {
     public void textIsAddedAsAStickerInItsFontAndColour() {
         AddTextDialog dialog = openTextDialog();
         ((android.widget.EditText) dialog.findViewById(R.id.editData)).setText("Water");
-        ((android.widget.Spinner) dialog.findViewById(R.id.font)).setSelection(15);
+        android.widget.Spinner fonts = dialog.findViewById(R.id.font);
+        android.widget.TextView juanCasco = (android.widget.TextView) fonts.getAdapter().getDropDownView(15, null, fonts);
+        android.widget.TextView placeholder = (android.widget.TextView) fonts.getAdapter().getDropDownView(0, null, fonts);
+        assertNotEquals(placeholder.getTypeface(), juanCasco.getTypeface());
+        fonts.setSelection(15);
         Pictures.idle(0);
         dialog.okButton.performClick();
 

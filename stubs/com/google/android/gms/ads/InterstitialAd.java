@@ -1,3 +1,4 @@
+// Stand-in for Google Mobile Ads, written for this app's calls (see README).
 package com.google.android.gms.ads;
 
 import android.content.Context;
