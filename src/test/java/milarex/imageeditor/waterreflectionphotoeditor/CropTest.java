@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
@@ -43,10 +42,9 @@ public class CropTest {
     }
 
     private void drag(CropImageView view, float fromX, float fromY, float toX, float toY) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, toX, toY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, toX, toY, 0));
+        Pictures.touch(view, MotionEvent.ACTION_DOWN, fromX, fromY);
+        Pictures.touch(view, MotionEvent.ACTION_MOVE, toX, toY);
+        Pictures.touch(view, MotionEvent.ACTION_UP, toX, toY);
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
@@ -58,11 +57,6 @@ public class EditTest {
         return bitmap;
     }
 
-    static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
-    }
-
     private HorizontalListView open(int button, int list) {
         edit.findViewById(button).performClick();
         HorizontalListView shown = edit.findViewById(list);
@@ -103,8 +97,8 @@ public class EditTest {
         int y = layer.getHeight() / 2;
         assertEquals(color, render(layer).getPixel(x, y));
 
-        touch(layer, MotionEvent.ACTION_DOWN, x, y);
-        touch(layer, MotionEvent.ACTION_MOVE, x + 100, y);
+        Pictures.touch(layer, MotionEvent.ACTION_DOWN, x, y);
+        Pictures.touch(layer, MotionEvent.ACTION_MOVE, x + 100, y);
         Bitmap moved = render(layer);
         assertEquals(color, moved.getPixel(x + 100, y));
         assertNotEquals(color, moved.getPixel(x - 50, y));
@@ -117,8 +111,8 @@ public class EditTest {
         Pictures.idle(20);
         DrawView brush = edit.touchController;
         assertEquals(brush, edit.photoFrame.getChildAt(edit.photoFrame.getChildCount() - 1));
-        touch(brush, MotionEvent.ACTION_DOWN, 100, 100);
-        touch(brush, MotionEvent.ACTION_MOVE, 200, 150);
+        Pictures.touch(brush, MotionEvent.ACTION_DOWN, 100, 100);
+        Pictures.touch(brush, MotionEvent.ACTION_MOVE, 200, 150);
         Bitmap strokes = render(brush);
         assertNotEquals(0, strokes.getPixel(95, 95));
         assertNotEquals(0, strokes.getPixel(195, 145));
@@ -191,7 +185,7 @@ public class EditTest {
         ColorWheelView wheel = findWheel(colours.getWindow().getDecorView());
         // The outermost ring's dot to the right of the centre is pure red.
         float outer = Math.min(wheel.getWidth(), wheel.getHeight()) / 2f * 11 / 12;
-        touch(wheel, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f + outer, wheel.getHeight() / 2f);
+        Pictures.touch(wheel, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f + outer, wheel.getHeight() / 2f);
         colours.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Pictures.idle(0);
 

@@ -5,6 +5,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -13,7 +16,7 @@ import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test pictures: red in the top left quarter, blue elsewhere. */
+/** Test pictures (red in the top left quarter, blue elsewhere), touches and waits. */
 final class Pictures {
 
     static Bitmap make(int width, int height) {
@@ -35,6 +38,11 @@ final class Pictures {
 
     static boolean isRed(int pixel) {
         return Color.red(pixel) > 200 && Color.blue(pixel) < 60;
+    }
+
+    static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
     static void idle(long millis) {

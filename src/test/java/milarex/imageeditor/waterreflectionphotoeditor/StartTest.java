@@ -5,11 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +27,10 @@ public class StartTest {
         ViewGroup root = (ViewGroup) ((ViewGroup) splash.get().findViewById(android.R.id.content)).getChildAt(0);
         DotsProgressBar dots = (DotsProgressBar) root.getChildAt(1);
         int before = dots.currentDot;
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Pictures.idle(300);
         assertTrue(dots.currentDot != before);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Pictures.idle(3000);
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals(MilarexRelMainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
