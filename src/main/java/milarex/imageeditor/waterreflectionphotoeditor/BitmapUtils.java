@@ -11,7 +11,6 @@ import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 /**
@@ -31,9 +30,9 @@ public class BitmapUtils
 		String[] orientationColumn = { MediaStore.Images.Media.ORIENTATION };
 		Cursor cursor = context.getContentResolver().query(photoUri, orientationColumn, null, null, null);
 		
-	   	// Rotation is applied only when exactly one row matches. Otherwise the bitmap is returned
-	   	// unrotated.
-	   	if (cursor.getCount() == 1) 
+	   	// Rotation is applied only when exactly one row matches. Otherwise, or with no cursor, the
+	   	// bitmap is returned unrotated.
+	   	if (cursor != null && cursor.getCount() == 1) 
 	   	{
 	   		cursor.moveToFirst();
 	      	rotation = cursor.getInt(0);
@@ -45,6 +44,8 @@ public class BitmapUtils
 	      		bitmap = Bitmap.createBitmap(bitmap, 0, 0, Bitmap_Width, Bitmap_Height, matrix, false);
 	        }
 		}
+	   	if (cursor != null)
+	   		cursor.close();
 	   	// Always returns a mutable ARGB_8888 copy, so callers can draw on it.
 	   	return bitmap.copy(Bitmap.Config.ARGB_8888, true);
 	}
@@ -58,7 +59,9 @@ public class BitmapUtils
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			// The first pass reads only the dimensions and allocates no pixels.
 			options.inJustDecodeBounds = true;
-			BitmapFactory.decodeStream(new FileInputStream(imageFile), null, options);
+			FileInputStream boundsStream = new FileInputStream(imageFile);
+			BitmapFactory.decodeStream(boundsStream, null, options);
+			boundsStream.close();
         
 			int reqWidth = width;
 			int reqHeight = height;
@@ -74,12 +77,14 @@ public class BitmapUtils
         
 			options = new BitmapFactory.Options();
 			options.inSampleSize = sampleSize;
-			scaledBitmap = BitmapFactory.decodeStream(new FileInputStream(imageFile), null, options);
+			FileInputStream stream = new FileInputStream(imageFile);
+			scaledBitmap = BitmapFactory.decodeStream(stream, null, options);
+			stream.close();
 		} 
-		catch (FileNotFoundException e) 
+		catch (IOException e) 
 		{
 		}
-		// Stays null if the file cannot be opened.
+		// Stays null if the file cannot be read.
 		return scaledBitmap;
 	}
 
@@ -129,8 +134,9 @@ public class BitmapUtils
 		} 
 		catch (IOException e) 
 		{
+			newBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
 		}
-		// Null if the EXIF data cannot be read.
+		// Unrotated if the EXIF data cannot be read.
 		return newBitmap;
 	}
 }

@@ -66,9 +66,9 @@ public class DotsProgressBar extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Centres the row. For example, width 300 with 6 dots, radius 8 and spacing 7 gives (300 -
-        // 96 - 35) / 2 = 84.5.
-        float leftX = (width - dotsCount * 2 * dotRadius - (dotsCount - 1) * dotSpacing) / 2;
+        // Centres the row; leftX is the first dot's centre. For example, width 300 with 6 dots,
+        // radius 8 and spacing 7 gives (300 - 96 - 35) / 2 + 8 = 92.5.
+        float leftX = (width - dotsCount * 2 * dotRadius - (dotsCount - 1) * dotSpacing) / 2 + dotRadius;
         float centerY = height / 2;
         for (int i = 0; i < dotsCount; i++) {
             if (i == currentDot) {
@@ -88,6 +88,12 @@ public class DotsProgressBar extends View {
         // 8.5 gives 16 plus padding.
         height = (int) dotRadius * 2 + getPaddingBottom() + getPaddingTop();
         setMeasuredDimension(width, height);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(ticker);
+        super.onDetachedFromWindow();
     }
 
     /**

@@ -52,6 +52,7 @@ public class MilarexRelMainActivity extends Activity implements View.OnClickList
             cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             String picturePath = cursor.getString(columnIndex);
+            cursor.close();
             EditorState.creditText = picturePath;
             EditorState.imageUri = selectedImage;
 

@@ -59,7 +59,7 @@ public class MilarexRelMyCreationActivity extends Activity {
         adapter = new GalleryAdapter(this, ImageStore.imagePaths);
         loadCreations();
 
-        if (ImageStore.imagePaths.size() < 0) {
+        if (ImageStore.imagePaths.size() == 0) {
             listView.setVisibility(View.GONE);
         } else {
             listView.setVisibility(View.VISIBLE);
@@ -74,7 +74,7 @@ public class MilarexRelMyCreationActivity extends Activity {
     protected void onResume() {
         // Visibility is checked again each time the screen comes back.
         super.onResume();
-        if (ImageStore.imagePaths.size() < 0) {
+        if (ImageStore.imagePaths.size() == 0) {
             listView.setVisibility(View.GONE);
         } else {
             listView.setVisibility(View.VISIBLE);

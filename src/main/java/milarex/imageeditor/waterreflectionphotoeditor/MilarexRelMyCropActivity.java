@@ -62,12 +62,17 @@ public class MilarexRelMyCropActivity extends Activity implements View.OnClickLi
 
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String imgDecodableString = cursor.getString(column_index);
-        cursor.close();
+        try {
+            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            String imgDecodableString = cursor.getString(column_index);
 
-        return imgDecodableString;
+            return imgDecodableString;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
     }
 
     private File imageFile;
@@ -102,11 +107,14 @@ public class MilarexRelMyCropActivity extends Activity implements View.OnClickLi
         if (cursor == null) {
             return contentUri.getPath();
         } else {
-            cursor.moveToFirst();
-            int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            String path = cursor.getString(index);
-            cursor.close();
-            return path;
+            try {
+                cursor.moveToFirst();
+                int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                String path = cursor.getString(index);
+                return path;
+            } finally {
+                cursor.close();
+            }
         }
 
     }
@@ -164,33 +172,34 @@ public class MilarexRelMyCropActivity extends Activity implements View.OnClickLi
                 break;
             case R.id.btn_vflip:
                 Matrix vmatrix = new Matrix();
-                // Flips are built from bitmap, the image as loaded in onCreate. The flag starts
-                // true, so the first press flips and the next shows the image unflipped.
+                // Like the turns, flips are built from the image shown now, so they add up. The
+                // flag starts true; the second press flips back to the image before the first.
+                Bitmap shown = cropImageView.getBitmap();
                 if (verticalFlipped) {
                     vmatrix.preScale(1.0f, -1.0f);
                     cropImageView
-                            .setImageBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), vmatrix, true));
+                            .setImageBitmap(Bitmap.createBitmap(shown, 0, 0, shown.getWidth(), shown.getHeight(), vmatrix, true));
                     verticalFlipped = false;
                 } else {
-                    // Scaling by 1 leaves the copy identical to bitmap.
-                    vmatrix.preScale(1f, 1f);
+                    vmatrix.preScale(1f, -1f);
                     cropImageView
-                            .setImageBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), vmatrix, true));
+                            .setImageBitmap(Bitmap.createBitmap(shown, 0, 0, shown.getWidth(), shown.getHeight(), vmatrix, true));
                     verticalFlipped = true;
                 }
 
                 break;
             case R.id.btn_hflip:
                 Matrix matrix3 = new Matrix();
+                Bitmap current = cropImageView.getBitmap();
                 if (horizontalFlipped) {
                     matrix3.preScale(-1.0f, 1.0f);
                     cropImageView
-                            .setImageBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix3, true));
+                            .setImageBitmap(Bitmap.createBitmap(current, 0, 0, current.getWidth(), current.getHeight(), matrix3, true));
                     horizontalFlipped = false;
                 } else {
-                    matrix3.preScale(1f, 1f);
+                    matrix3.preScale(-1f, 1f);
                     cropImageView
-                            .setImageBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix3, true));
+                            .setImageBitmap(Bitmap.createBitmap(current, 0, 0, current.getWidth(), current.getHeight(), matrix3, true));
                     horizontalFlipped = true;
                 }
                 break;
@@ -261,8 +270,7 @@ public class MilarexRelMyCropActivity extends Activity implements View.OnClickLi
                 }
             }
             if (picturePath != null) {
-                // A decode failure only prints the stack trace; bitmap then stays null and is
-                // still passed to the view below.
+                // A decode failure prints the stack trace and leaves bitmap null; see below.
                 try {
                     bitmap = BitmapUtils.decodeSampledBitmap(new File(picturePath), targetWidth, targetHeight);
                     bitmap = BitmapUtils.fixOrientationFromUri(getApplicationContext(), imageUri, bitmap);
@@ -281,6 +289,12 @@ public class MilarexRelMyCropActivity extends Activity implements View.OnClickLi
             }
         }
 
+        if (bitmap == null) {
+            // Nothing to crop: back to the main screen to pick again.
+            Toast.makeText(this.getApplicationContext(), "Load Image failed. Try again", Toast.LENGTH_LONG).show();
+            finish();
+            return;
+        }
         cropImageView.setImageBitmap(bitmap);
         cropImageView.setFixedAspectRatio(true);
         cropImageView.a(3, 2);

@@ -59,6 +59,7 @@ public class AddTextDialog extends Dialog implements android.view.View.OnClickLi
     public AddTextDialog(Context context, String tag, FontSelectionListener editCallback) {
         super(context);
         this.context=context;
+        this.tag=tag;
         this.editCallback=editCallback;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setCanceledOnTouchOutside(false);

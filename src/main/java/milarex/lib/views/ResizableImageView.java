@@ -22,17 +22,15 @@ protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
 {
         Drawable d = getDrawable();
 	 
-        // Without a drawable, the width spec is passed as the height spec too.
         if(d!=null){
 		 int width = View.MeasureSpec.getSize(widthMeasureSpec);
                 // ceil not round - avoid thin vertical gaps along the left/right edges
                 int scaledHeight = (int) Math.ceil((float) width * d.getIntrinsicHeight() / d.getIntrinsicWidth());
-        	                 // Height copies width, so with a drawable the view is always square.
-        	                 int height = width;
+        	                 int height = scaledHeight;
                 setMeasuredDimension(width, height);
                 
         }else
-                super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 }
  
  

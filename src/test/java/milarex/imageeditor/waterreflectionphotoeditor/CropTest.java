@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import com.edmodo.cropper.CropImageView;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 /** The crop screen: turns, flips, and the crop that opens the editor. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,15 +66,30 @@ public class CropTest {
     }
 
     @Test
-    public void flipsShowTheLoadedPictureFlippedThenUnflipped() {
+    public void flipsAddUpWithEachOtherAndWithTurns() {
         crop.findViewById(R.id.btn_vflip).performClick();
         assertTrue(Pictures.isRed(shown().getPixel(10, 190)));
-        crop.findViewById(R.id.btn_vflip).performClick();
-        assertTrue(Pictures.isRed(shown().getPixel(10, 10)));
         crop.findViewById(R.id.btn_hflip).performClick();
+        assertTrue(Pictures.isRed(shown().getPixel(290, 190)));
+        crop.findViewById(R.id.btn_vflip).performClick();
         assertTrue(Pictures.isRed(shown().getPixel(290, 10)));
         crop.findViewById(R.id.btn_hflip).performClick();
         assertTrue(Pictures.isRed(shown().getPixel(10, 10)));
+        crop.findViewById(R.id.btn_right).performClick();
+        Pictures.idle(100);
+        crop.findViewById(R.id.btn_vflip).performClick();
+        assertEquals(200, shown().getWidth());
+        assertTrue(Pictures.isRed(shown().getPixel(190, 290)));
+    }
+
+    @Test
+    public void aPictureThatCannotBeReadSendsTheUserBackWithAMessage() throws Exception {
+        try (FileOutputStream out = new FileOutputStream(new File(crop.getFilesDir(), EditorState.tempFileName))) {
+            out.write("not a picture".getBytes());
+        }
+        MilarexRelMyCropActivity unreadable = Robolectric.buildActivity(MilarexRelMyCropActivity.class).setup().get();
+        assertTrue(unreadable.isFinishing());
+        assertEquals("Load Image failed. Try again", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

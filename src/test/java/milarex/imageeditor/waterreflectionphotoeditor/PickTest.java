@@ -35,6 +35,7 @@ public class PickTest {
     public static class MediaStoreProvider extends ContentProvider {
         static String path;
         static String scanned;
+        static Cursor orientation;
 
         public boolean onCreate() {
             return true;
@@ -48,6 +49,9 @@ public class PickTest {
                 row[i] = columns[i].equals("orientation") ? (Object) 90 : path;
             }
             cursor.addRow(row);
+            if (projection != null && projection[0].equals("orientation")) {
+                orientation = cursor;
+            }
             return cursor;
         }
 
@@ -105,6 +109,7 @@ public class PickTest {
         assertEquals(500, shown.getWidth());
         assertEquals(800, shown.getHeight());
         assertTrue(Pictures.isRed(shown.getPixel(shown.getWidth() - 10, 10)));
+        assertTrue(MediaStoreProvider.orientation.isClosed());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.ExifInterface;
+import android.net.Uri;
 
 import java.io.File;
 
@@ -33,7 +34,7 @@ public class RulesTest {
     }
 
     @Test
-    public void exifTurnsUprightLeavesNormalAsItIsAndFailsWithoutAFile() throws Exception {
+    public void exifTurnsUprightAndLeavesNormalOrUnreadableAsItIs() throws Exception {
         File file = Pictures.writeJpeg(new File(context.getFilesDir(), "turned.jpg"), 30, 20);
         ExifInterface exif = new ExifInterface(file.getAbsolutePath());
         exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_180));
@@ -46,7 +47,14 @@ public class RulesTest {
         Bitmap normal = BitmapUtils.fixOrientationFromExif(file, Pictures.make(30, 20));
         assertTrue(Pictures.isRed(normal.getPixel(0, 0)) && normal.isMutable());
 
-        assertNull(BitmapUtils.fixOrientationFromExif(new File(context.getFilesDir(), "missing.jpg"), Pictures.make(30, 20)));
+        Bitmap unread = BitmapUtils.fixOrientationFromExif(new File(context.getFilesDir(), "missing.jpg"), Pictures.make(30, 20));
+        assertTrue(Pictures.isRed(unread.getPixel(0, 0)) && unread.isMutable());
+    }
+
+    @Test
+    public void mediaStoreWithNoAnswerLeavesThePictureAsItIs() {
+        Bitmap kept = BitmapUtils.fixOrientationFromUri(context, Uri.parse("content://nowhere/1"), Pictures.make(30, 20));
+        assertTrue(Pictures.isRed(kept.getPixel(0, 0)) && kept.isMutable());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package milarex.imageeditor.waterreflectionphotoeditor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,8 @@ public class StartTest {
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals(MilarexRelMainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
+        splash.pause().stop().destroy();
+        assertFalse(dots.handler.hasCallbacks(dots.ticker));
 
         MilarexRelMainActivity main = Robolectric.buildActivity(MilarexRelMainActivity.class, next).setup().get();
         for (int id : new int[]{R.id.imggallery, R.id.imgcamera, R.id.imgmycreation}) {
