@@ -90,9 +90,6 @@ public class MilarexRelMyCropActivity extends Activity implements View.OnClickLi
         cropImageView.setFixedAspectRatio(false);
     }
 
-    Boolean verticalFlipped = true;
-    Boolean horizontalFlipped = true;
-
     /**
      * With filtering on, a 90 or -90 degree turn swaps the sides: 800x600 becomes 600x800.
      */
@@ -172,36 +169,19 @@ public class MilarexRelMyCropActivity extends Activity implements View.OnClickLi
                 break;
             case R.id.btn_vflip:
                 Matrix vmatrix = new Matrix();
-                // Like the turns, flips are built from the image shown now, so they add up. The
-                // flag starts true; the second press flips back to the image before the first.
-                Bitmap shown = cropImageView.getBitmap();
-                if (verticalFlipped) {
-                    vmatrix.preScale(1.0f, -1.0f);
-                    cropImageView
-                            .setImageBitmap(Bitmap.createBitmap(shown, 0, 0, shown.getWidth(), shown.getHeight(), vmatrix, true));
-                    verticalFlipped = false;
-                } else {
-                    vmatrix.preScale(1f, -1f);
-                    cropImageView
-                            .setImageBitmap(Bitmap.createBitmap(shown, 0, 0, shown.getWidth(), shown.getHeight(), vmatrix, true));
-                    verticalFlipped = true;
-                }
-
+                // Like the turns, flips are built from the image shown now, so they add up; a
+                // second press flips back to the image before the first.
+                Bitmap vsource = cropImageView.getBitmap();
+                vmatrix.preScale(1.0f, -1.0f);
+                cropImageView
+                        .setImageBitmap(Bitmap.createBitmap(vsource, 0, 0, vsource.getWidth(), vsource.getHeight(), vmatrix, true));
                 break;
             case R.id.btn_hflip:
                 Matrix matrix3 = new Matrix();
-                Bitmap current = cropImageView.getBitmap();
-                if (horizontalFlipped) {
-                    matrix3.preScale(-1.0f, 1.0f);
-                    cropImageView
-                            .setImageBitmap(Bitmap.createBitmap(current, 0, 0, current.getWidth(), current.getHeight(), matrix3, true));
-                    horizontalFlipped = false;
-                } else {
-                    matrix3.preScale(-1f, 1f);
-                    cropImageView
-                            .setImageBitmap(Bitmap.createBitmap(current, 0, 0, current.getWidth(), current.getHeight(), matrix3, true));
-                    horizontalFlipped = true;
-                }
+                Bitmap hsource = cropImageView.getBitmap();
+                matrix3.preScale(-1.0f, 1.0f);
+                cropImageView
+                        .setImageBitmap(Bitmap.createBitmap(hsource, 0, 0, hsource.getWidth(), hsource.getHeight(), matrix3, true));
                 break;
             default:
                 break;
