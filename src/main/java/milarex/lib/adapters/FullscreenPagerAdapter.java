@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.a.b.v;
+import com.koushikdutta.ion.Ion;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public class FullscreenPagerAdapter extends PagerAdapter {
         // Holds only the page most recently instantiated. ViewPager also builds neighbouring
         // pages, so this is not necessarily the visible page.
         this.pageImage = (ImageView) inflate.findViewById(R.id.imgDisplay);
-        ((com.a.b.b.d) v.a(this.activity).b((String) this.imagePaths.get(i))).b((ImageView) inflate.findViewById(R.id.imgDisplay));
+        Ion.with(this.activity).load((String) this.imagePaths.get(i)).intoImageView((ImageView) inflate.findViewById(R.id.imgDisplay));
         ((ViewPager) viewGroup).addView(inflate);
         // This view is also the key object that isViewFromObject and destroyItem receive later.
         return inflate;

@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.b.v;
+import com.koushikdutta.ion.Ion;
 
 import java.io.File;
 import java.io.IOException;
@@ -142,7 +142,7 @@ public class GalleryAdapter extends BaseAdapter {
         viewHolder.shareButton.setOnClickListener(new ShareClickListener(this, i));
         viewHolder.setAsButton.setOnClickListener(new SetWallpaperClickListener(this, i));
         viewHolder.deleteButton.setOnClickListener(new DeleteClickListener(this, i));
-        ((com.a.b.b.d) v.a(this.activity).b((String) this.imagePaths.get(i))).b(viewHolder.thumbnail).a(new ThumbnailLoadListener(this, viewHolder));
+        Ion.with(this.activity).load((String) this.imagePaths.get(i)).intoImageView(viewHolder.thumbnail).setCallback(new ThumbnailLoadListener(this, viewHolder));
         System.gc();
         return view;
     }

@@ -3,11 +3,13 @@ package milarex.lib.adapters;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 
+import com.koushikdutta.async.future.FutureCallback;
+
 /**
  * Load callback for one row. It keeps that row's ViewHolder so the animation runs on the thumbnail
  * it was created for.
  */
-class ThumbnailLoadListener implements com.a.a.b.g {
+class ThumbnailLoadListener implements FutureCallback<ImageView> {
     final GalleryAdapter adapter;
     private final ViewHolder holder;
 
@@ -25,7 +27,7 @@ class ThumbnailLoadListener implements com.a.a.b.g {
     }
 
     @Override
-    public void a(Exception exception, Object str) {
-        animateFailure(exception, (ImageView) str);
+    public void onCompleted(Exception exception, ImageView imageView) {
+        animateFailure(exception, imageView);
     }
 }

@@ -2,11 +2,11 @@ package milarex.imageeditor.waterreflectionphotoeditor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
@@ -54,9 +54,9 @@ public class CreationsTest {
     }
 
     @Test
-    public void rowsShowShareSetAsWallpaperAndDelete() {
+    public void rowsShowShareSetAsWallpaperAndDelete() throws Exception {
         assertEquals(2, list.getAdapter().getCount());
-        assertNotNull(((ImageView) row(1, R.id.imgIcon)).getDrawable());
+        assertEquals(40, Pictures.loaded((ImageView) row(1, R.id.imgIcon)).getIntrinsicWidth());
 
         row(1, R.id.imgShare).performClick();
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(second.getAbsolutePath()));
@@ -96,7 +96,7 @@ public class CreationsTest {
     }
 
     @Test
-    public void rowOpensFullScreenPagesOfEveryPicture() {
+    public void rowOpensFullScreenPagesOfEveryPicture() throws Exception {
         list.performItemClick(list.getChildAt(1), 1, 1);
         Intent intent = shadowOf(creations).getNextStartedActivity();
         MilarexRelFullScreenImageActivity full = Robolectric.buildActivity(MilarexRelFullScreenImageActivity.class, intent).setup().get();
@@ -104,7 +104,8 @@ public class CreationsTest {
         assertEquals(1, pager.getCurrentItem());
         assertEquals(ImageStore.imagePaths, java.util.Arrays.asList(first.getAbsolutePath(), second.getAbsolutePath()));
         for (int i = 0; i < pager.getChildCount(); i++) {
-            assertNotNull(((ImageView) pager.getChildAt(i).findViewById(R.id.imgDisplay)).getDrawable());
+            Drawable shown = Pictures.loaded((ImageView) pager.getChildAt(i).findViewById(R.id.imgDisplay));
+            assertEquals(60 * 40, shown.getIntrinsicWidth() * shown.getIntrinsicHeight());
         }
         pager.setCurrentItem(0);
         assertEquals(0, pager.getCurrentItem());
