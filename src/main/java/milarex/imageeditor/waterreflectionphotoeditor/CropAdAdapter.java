@@ -1,22 +1,22 @@
 package milarex.imageeditor.waterreflectionphotoeditor;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class CropAdAdapter extends a_2 {
+class CropAdAdapter extends AdListener {
 	final MilarexRelMyCropActivity activity;
     CropAdAdapter(MilarexRelMyCropActivity editActivity) {
 		activity = editActivity;
 	}
 
 	@Override
-    public void a() {
-        // Exceptions from interstitialAd are swallowed, so super.a() always runs afterwards.
+    public void onAdLoaded() {
+        // Exceptions from interstitialAd are swallowed, so super.onAdLoaded() always runs after.
         try {
-            if (activity.interstitialAd.a()) {
-                activity.interstitialAd.b();
+            if (activity.interstitialAd.isLoaded()) {
+                activity.interstitialAd.show();
             }
         } catch (Exception e) {
         }
-        super.a();
+        super.onAdLoaded();
     }
 }

@@ -1,23 +1,23 @@
 package milarex.imageeditor.waterreflectionphotoeditor;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class FullScreenAdAdapter extends a_2 {
+class FullScreenAdAdapter extends AdListener {
 	final MilarexRelFullScreenImageActivity activity;
     FullScreenAdAdapter(MilarexRelFullScreenImageActivity fullScreenImageActivity) {
 		activity = fullScreenImageActivity;
 	}
 
 	@Override
-    public void a() {
-        // Any exception from interstitialAd is swallowed so super.a() always runs; b() runs only
-        // when a() returns true.
+    public void onAdLoaded() {
+        // Any exception from interstitialAd is swallowed so super.onAdLoaded() always runs; show()
+        // runs only when isLoaded() returns true.
         try {
-            if (activity.interstitialAd.a()) {
-                activity.interstitialAd.b();
+            if (activity.interstitialAd.isLoaded()) {
+                activity.interstitialAd.show();
             }
         } catch (Exception e) {
         }
-        super.a();
+        super.onAdLoaded();
     }
 }

@@ -21,8 +21,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.meetme.android.horizontallistview.HorizontalListView;
 import com.xiaopo.flying.sticker.StickerView;
 
@@ -52,7 +52,7 @@ public class MilarexRelEditActivity extends Activity implements OnClickListener{
 	public static  Bitmap pictureBitmap;
 	public static Bitmap resultBitmap;
 	public static Bitmap trimmedBitmap;
-	private com.google.android.gms.ads.j interstitialAd;
+	private InterstitialAd interstitialAd;
 
 	private ImageView backButton, saveButton;
 	private FrameLayout mainFrame;
@@ -437,9 +437,9 @@ public class MilarexRelEditActivity extends Activity implements OnClickListener{
 		// Any exception from the ad calls is swallowed, so the back press always reaches finish().
 		try
 		{
-			if (interstitialAd.a()) 
+			if (interstitialAd.isLoaded()) 
 			{
-				interstitialAd.b();
+				interstitialAd.show();
 				
 			} 
 		}
@@ -539,10 +539,10 @@ public class MilarexRelEditActivity extends Activity implements OnClickListener{
 		//Interstitial
 		try
 		{
-			interstitialAd = new com.google.android.gms.ads.j(this);
-		    interstitialAd.a(getString(R.string.full_id));
-	    	d_2 adRequest = new f_2().a();
-		    interstitialAd.a(adRequest);
+			interstitialAd = new InterstitialAd(this);
+		    interstitialAd.setAdUnitId(getString(R.string.full_id));
+	    	AdRequest adRequest = new AdRequest.Builder().build();
+		    interstitialAd.loadAd(adRequest);
 	    }catch(Exception e){}		
 	    
 		// initViews must run first, because setupFilterList and setupMagicList use filterList and

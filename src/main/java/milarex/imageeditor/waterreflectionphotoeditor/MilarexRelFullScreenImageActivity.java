@@ -48,7 +48,7 @@ public class MilarexRelFullScreenImageActivity extends Activity {
             AdRequest adRequest = new AdRequest.Builder().build();
             this.interstitialAd.loadAd(adRequest);
 
-            this.interstitialAd.a(new FullScreenAdAdapter(this));
+            this.interstitialAd.setAdListener(new FullScreenAdAdapter(this));
         } catch (Exception e) {
 
         }

@@ -209,7 +209,7 @@ public class MilarexRelMyCropActivity extends Activity implements View.OnClickLi
             interstitialAd.setAdUnitId(getString(R.string.full_id));
             AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
-            interstitialAd.a(new CropAdAdapter(this));
+            interstitialAd.setAdListener(new CropAdAdapter(this));
         } catch (Exception e) {
 
         }

@@ -4,8 +4,8 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /**
- * Stand-in for the Google Mobile Ads interstitial: it never loads, so a() is always false and b()
- * shows nothing.
+ * Stand-in for the Google Mobile Ads interstitial: it never loads, so isLoaded() is always false
+ * and show() shows nothing.
  */
 public class InterstitialAd {
 
@@ -18,16 +18,13 @@ public class InterstitialAd {
     public void loadAd(AdRequest request) {
     }
 
-    /** Sets the ad listener. */
-    public void a(a_2 listener) {
+    public void setAdListener(AdListener listener) {
     }
 
-    /** Is an ad loaded? */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
-    /** Shows the loaded ad. */
-    public void b() {
+    public void show() {
     }
 }
