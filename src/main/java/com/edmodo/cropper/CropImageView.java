@@ -10,7 +10,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-import com.edmodo.cropper.a.d;
+import com.edmodo.cropper.util.PaintUtil;
 
 /**
  * Shows a picture, fitted and centred, under a crop window that a finger moves by its inside and
@@ -38,10 +38,10 @@ public class CropImageView extends ImageView {
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.FIT_CENTER);
-        shadePaint = d.b(context);
-        borderPaint = d.a(context);
-        cornerPaint = d.c(context);
-        guidelinePaint = d.a();
+        shadePaint = PaintUtil.newBackgroundPaint(context);
+        borderPaint = PaintUtil.newBorderPaint(context);
+        cornerPaint = PaintUtil.newCornerPaint(context);
+        guidelinePaint = PaintUtil.newGuidelinePaint();
         touchRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, context.getResources().getDisplayMetrics());
     }
 
@@ -65,7 +65,7 @@ public class CropImageView extends ImageView {
      * Sets the window's aspect ratio, aspectX wide to aspectY high. It holds while the ratio is
      * fixed.
      */
-    public void a(int aspectX, int aspectY) {
+    public void setAspectRatio(int aspectX, int aspectY) {
         this.aspectX = aspectX;
         this.aspectY = aspectY;
         resetWindow();

@@ -277,7 +277,7 @@ public class MilarexRelMyCropActivity extends Activity implements View.OnClickLi
         }
         cropImageView.setImageBitmap(bitmap);
         cropImageView.setFixedAspectRatio(true);
-        cropImageView.a(3, 2);
+        cropImageView.setAspectRatio(3, 2);
 
         backButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);

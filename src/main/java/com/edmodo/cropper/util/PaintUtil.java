@@ -1,19 +1,19 @@
-package com.edmodo.cropper.a;
+package com.edmodo.cropper.util;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.TypedValue;
 
-public class d {
+public class PaintUtil {
 
     // Thickness of the white border, in dp.
-    public static float c() {
+    public static float getLineThickness() {
         return 2;
     }
 
-    // Thickness of the black border, in dp.
-    public static float b() {
+    // Thickness of the black corners, in dp.
+    public static float getCornerThickness() {
         return 3;
     }
 
@@ -21,18 +21,18 @@ public class d {
      * Fill-only paint. "#B0000000" is ARGB: black at alpha 0xB0, which is 176 of 255 or about 69%
      * opaque.
      */
-    public static Paint b(Context context) {
+    public static Paint newBackgroundPaint(Context context) {
         Paint paint = new Paint();
         paint.setColor(Color.parseColor("#B0000000"));
         return paint;
     }
 
     /**
-     * Stroke paint using the 3 dp from b(), converted to pixels for this screen. At density 2.0
-     * that gives a 6 px line.
+     * Stroke paint using the 3 dp from getCornerThickness(), converted to pixels for this screen.
+     * At density 2.0 that gives a 6 px line.
      */
-    public static Paint c(Context context) {
-        float thickness = b();
+    public static Paint newCornerPaint(Context context) {
+        float thickness = getCornerThickness();
         thickness = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, thickness, context.getResources().getDisplayMetrics());
         Paint paint = new Paint();
         paint.setColor(Color.BLACK);
@@ -42,10 +42,11 @@ public class d {
     }
 
     /**
-     * Same as above but white, using the 2 dp from c(). At density 2.0 that gives 4 px.
+     * Same as above but white, using the 2 dp from getLineThickness(). At density 2.0 that gives
+     * 4 px.
      */
-    public static Paint a(Context context) {
-        float thickness = c();
+    public static Paint newBorderPaint(Context context) {
+        float thickness = getLineThickness();
         thickness = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, thickness, context.getResources().getDisplayMetrics());
         Paint paint = new Paint();
         paint.setColor(Color.parseColor("#ffffff"));
@@ -57,7 +58,7 @@ public class d {
     /**
      * Stroke width is 1 pixel, not 1 dp, so the line stays one pixel thick on every density.
      */
-    public static Paint a() {
+    public static Paint newGuidelinePaint() {
         Paint paint = new Paint();
         paint.setColor(Color.parseColor("#ffffff"));
         paint.setStrokeWidth(1);
