@@ -32,7 +32,7 @@ class DeleteClickListener implements View.OnClickListener {
         this.adapter.imagePaths.remove(this.position);
         this.adapter.notifyDataSetChanged();
         if (this.adapter.imagePaths.size() == 0) {
-            Toast.makeText(this.adapter.activity, "No Image Found..", android.widget.Toast.LENGTH_LONG).show();
+            Toast.makeText(this.adapter.activity, "No Image Found..", Toast.LENGTH_LONG).show();
         }
     }
 }

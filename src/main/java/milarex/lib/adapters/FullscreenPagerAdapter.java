@@ -1,6 +1,7 @@
 package milarex.lib.adapters;
 
 import android.app.Activity;
+import android.content.Context;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
@@ -25,9 +26,9 @@ public class FullscreenPagerAdapter extends PagerAdapter {
     private LayoutInflater inflater;
     ImageView pageImage;
 
-    public FullscreenPagerAdapter(Activity activity2, ArrayList arrayList) {
-        this.activity = activity2;
-        this.imagePaths = arrayList;
+    public FullscreenPagerAdapter(Activity activity, ArrayList imagePaths) {
+        this.activity = activity;
+        this.imagePaths = imagePaths;
     }
 
     @Override
@@ -45,7 +46,7 @@ public class FullscreenPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup viewGroup, int i) {
-        this.inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View inflate = this.inflater.inflate(R.layout.layout_fullscreen_image, viewGroup, false);
         // Holds only the page most recently instantiated. ViewPager also builds neighbouring
         // pages, so this is not necessarily the visible page.

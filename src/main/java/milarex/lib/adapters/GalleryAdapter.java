@@ -3,6 +3,7 @@ package milarex.lib.adapters;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.ContentResolver;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
@@ -38,10 +39,10 @@ public class GalleryAdapter extends BaseAdapter {
     ArrayList imagePaths = new ArrayList();
     SparseBooleanArray checkedItems;
 
-    public GalleryAdapter(Activity activity2, ArrayList arrayList) {
-        this.activity = activity2;
-        this.imagePaths = arrayList;
-        layoutInflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+    public GalleryAdapter(Activity activity, ArrayList imagePaths) {
+        this.activity = activity;
+        this.imagePaths = imagePaths;
+        layoutInflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.checkedItems = new SparseBooleanArray(this.imagePaths.size());
     }
 
@@ -51,18 +52,18 @@ public class GalleryAdapter extends BaseAdapter {
      */
     public static void deleteMediaStoreEntry(ContentResolver contentResolver, File file) {
         try {
-            String str;
+            String path;
             try {
-                str = file.getCanonicalPath();
+                path = file.getCanonicalPath();
             } catch (IOException unused) {
-                str = file.getAbsolutePath();
+                path = file.getAbsolutePath();
             }
             Uri contentUri = MediaStore.Files.getContentUri("external");
             // The canonical path resolves symbolic links. The absolute path is tried only if it
             // differs and the first delete matched no rows.
-            if (contentResolver.delete(contentUri, "_data=?", new String[]{str}) == 0) {
+            if (contentResolver.delete(contentUri, "_data=?", new String[]{path}) == 0) {
                 String absolutePath = file.getAbsolutePath();
-                if (!absolutePath.equals(str)) {
+                if (!absolutePath.equals(path)) {
                     contentResolver.delete(contentUri, "_data=?", new String[]{absolutePath});
                 }
             }
@@ -74,19 +75,19 @@ public class GalleryAdapter extends BaseAdapter {
      * The first argument is not used. The image is decoded at full size in ARGB_8888, 4 bytes per
      * pixel, so a 4000x3000 photo needs about 48 MB.
      */
-    final void setAsWallpaper(String str, String path) {
-        WallpaperManager instance = WallpaperManager.getInstance(this.activity);
+    final void setAsWallpaper(String title, String path) {
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(this.activity);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         this.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int i = displayMetrics.heightPixels;
-        int i2 = displayMetrics.widthPixels;
+        int height = displayMetrics.heightPixels;
+        int width = displayMetrics.widthPixels;
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            instance.setBitmap(BitmapFactory.decodeFile(path, options));
+            wallpaperManager.setBitmap(BitmapFactory.decodeFile(path, options));
             // Width comes first and each side is halved. A 1080x1920 screen gives 540x960.
-            instance.suggestDesiredDimensions(i2 / 2, i / 2);
-            Toast.makeText(this.activity, "Wallpaper Set", android.widget.Toast.LENGTH_LONG).show();
+            wallpaperManager.suggestDesiredDimensions(width / 2, height / 2);
+            Toast.makeText(this.activity, "Wallpaper Set", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             // An IOException is only logged, and the "Wallpaper Set" toast is skipped.
             e.printStackTrace();
@@ -94,11 +95,11 @@ public class GalleryAdapter extends BaseAdapter {
     }
 
     /**
-     * The file at str2 is scanned into the media store. ScanCompletedListener is given str and
+     * The file at path is scanned into the media store. ScanCompletedListener is given title and
      * runs once the scan finishes.
      */
-    public void shareImage(String str, String str2) {
-        MediaScannerConnection.scanFile(this.activity, new String[]{str2}, null, new ScanCompletedListener(this, str));
+    public void shareImage(String title, String path) {
+        MediaScannerConnection.scanFile(this.activity, new String[]{path}, null, new ScanCompletedListener(this, title));
     }
 
     public int getCount() {
@@ -117,14 +118,14 @@ public class GalleryAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         DisplayMetrics displayMetrics = this.activity.getResources().getDisplayMetrics();
-        int i2 = displayMetrics.widthPixels;
-        int i3 = displayMetrics.heightPixels;
+        int width = displayMetrics.widthPixels;
+        int height = displayMetrics.heightPixels;
         if (view == null) {
             view = LayoutInflater.from(this.activity).inflate(R.layout.list_gallary, viewGroup, false);
             viewHolder = new ViewHolder();
-            // -2 is WRAP_CONTENT, so rows take the full screen width and their natural height. The
-            // thumbnail is fixed at 175x175 pixels, not dp.
-            view.setLayoutParams(new AbsListView.LayoutParams(i2, -2));
+            // Rows take the full screen width and their natural height. The thumbnail is fixed at
+            // 175x175 pixels, not dp.
+            view.setLayoutParams(new AbsListView.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
             view.setPadding(8, 8, 8, 8);
             viewHolder.thumbnail = (ImageView) view.findViewById(R.id.imgIcon);
             viewHolder.deleteButton = (ImageView) view.findViewById(R.id.imgDelete);

@@ -21,10 +21,10 @@ public class MagicItemAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     ArrayList items;
 
-    public MagicItemAdapter(Context context2, ArrayList arrayList) {
-        this.context = context2;
-        this.items = arrayList;
-        this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+    public MagicItemAdapter(Context context, ArrayList items) {
+        this.context = context;
+        this.items = items;
+        this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public int getCount() {

@@ -11,9 +11,9 @@ class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedLis
     final GalleryAdapter adapter;
     final String title;
 
-    ScanCompletedListener(GalleryAdapter galleryAdapter, String str) {
-        this.adapter = galleryAdapter;
-        this.title = str;
+    ScanCompletedListener(GalleryAdapter adapter, String title) {
+        this.adapter = adapter;
+        this.title = title;
     }
 
     public void onScanCompleted(String path, Uri uri) {

@@ -3,7 +3,7 @@ package milarex.lib.adapters;
 import android.view.View;
 
 /**
- * Binds a row position to shareImage, which scans the row's path and passes "Diversity" on as str.
+ * Binds a row position to shareImage, which scans the row's path and passes "Diversity" on as title.
  */
 class ShareClickListener implements View.OnClickListener {
     final GalleryAdapter adapter;

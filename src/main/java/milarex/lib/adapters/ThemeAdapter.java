@@ -22,10 +22,10 @@ public class ThemeAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     ArrayList items;
 
-    public ThemeAdapter(Context context2, ArrayList arrayList) {
-        this.context = context2;
-        this.items = arrayList;
-        this.inflater = (LayoutInflater) context2.getSystemService("layout_inflater");
+    public ThemeAdapter(Context context, ArrayList items) {
+        this.context = context;
+        this.items = items;
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public int getCount() {

@@ -22,10 +22,10 @@ public class ThemeAdapterAlt extends BaseAdapter {
     private LayoutInflater inflater;
     ArrayList items;
 
-    public ThemeAdapterAlt(Context context2, ArrayList arrayList) {
-        this.context = context2;
-        this.items = arrayList;
-        this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+    public ThemeAdapterAlt(Context context, ArrayList items) {
+        this.context = context;
+        this.items = items;
+        this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public int getCount() {

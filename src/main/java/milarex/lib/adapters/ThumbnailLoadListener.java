@@ -1,5 +1,6 @@
 package milarex.lib.adapters;
 
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 
@@ -18,16 +19,16 @@ class ThumbnailLoadListener implements FutureCallback<ImageView> {
         this.holder = viewHolder;
     }
 
-    public void animateFailure(Exception exception, ImageView imageView) {
-        // Scales from zero to full size around the centre over 100 ms. Type 1 is RELATIVE_TO_SELF
-        // with pivot 0.5. The exception and view arguments are ignored.
-        ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
+    public void animateThumbnail(Exception exception, ImageView imageView) {
+        // Scales from zero to full size around the centre over 100 ms. The exception and view
+        // arguments are ignored.
+        ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setDuration(100);
         this.holder.thumbnail.startAnimation(scaleAnimation);
     }
 
     @Override
     public void onCompleted(Exception exception, ImageView imageView) {
-        animateFailure(exception, imageView);
+        animateThumbnail(exception, imageView);
     }
 }
