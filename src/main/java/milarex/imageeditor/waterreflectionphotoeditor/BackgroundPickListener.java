@@ -1,6 +1,5 @@
 package milarex.imageeditor.waterreflectionphotoeditor;
 
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.AdapterView;
@@ -19,8 +18,7 @@ class BackgroundPickListener implements AdapterView.OnItemClickListener {
         // stickerIds holds drawable resource ids indexed by list position; the cast requires each
         // entry to be an Integer.
         activity.lastSelection = (Integer) activity.stickerIds.get(position);
-        Bitmap decodeResource = BitmapFactory.decodeResource(activity.getResources(), activity.lastSelection);
-        activity.stickerView.setBitmap(decodeResource);
+        activity.stickerView.setBitmap(BitmapFactory.decodeResource(activity.getResources(), activity.lastSelection));
         activity.stickerList.setVisibility(View.GONE);
         activity.mainLayout.setVisibility(View.VISIBLE);
     }

@@ -102,7 +102,7 @@ public class MilarexRelEditActivity extends Activity implements OnClickListener{
 		// These four values start at the full width or height. If every pixel is 0, they stay that
 		// way.
 		int top=screen_shot.getHeight();
-		int bottom=screen_shot.getHeight();;
+		int bottom=screen_shot.getHeight();
 		int left=screen_shot.getWidth();
 		int right=screen_shot.getWidth();
 
@@ -114,14 +114,14 @@ public class MilarexRelEditActivity extends Activity implements OnClickListener{
 				// edge, counted inclusive. For example, in a 100 px wide bitmap whose last content
 				// column is 89, right ends as 100 - 89 = 11.
 				if (screen_shot.getPixel(i, j)!=0) {
-					if (i+0<left) {
-						left=i+0;
+					if (i<left) {
+						left=i;
 					}
 					if (screen_shot.getWidth()-i<right) {
 						right=screen_shot.getWidth()-i;
 					}
-					if (j+0<top) {
-						top=j+0;
+					if (j<top) {
+						top=j;
 					}
 					if (screen_shot.getHeight()-j<bottom) {
 						bottom=screen_shot.getHeight()-j;

@@ -17,7 +17,6 @@ import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
 import android.widget.Toast;
@@ -65,9 +64,7 @@ public class MilarexRelMyCropActivity extends Activity implements View.OnClickLi
         try {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
-            String imgDecodableString = cursor.getString(column_index);
-
-            return imgDecodableString;
+            return cursor.getString(column_index);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -107,8 +104,7 @@ public class MilarexRelMyCropActivity extends Activity implements View.OnClickLi
             try {
                 cursor.moveToFirst();
                 int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                String path = cursor.getString(index);
-                return path;
+                return cursor.getString(index);
             } finally {
                 cursor.close();
             }
@@ -120,15 +116,13 @@ public class MilarexRelMyCropActivity extends Activity implements View.OnClickLi
         // Reads the bitmap currently in the view, so turns add up: two presses give 180 degrees.
         rotatedBitmap = cropImageView.getBitmap();
         cropImageView.setImageBitmap(rotateBitmap(rotatedBitmap, 90));
-        Animation animZooSequAnim = AnimationUtils.loadAnimation(this, R.anim.right_rotate);
-        cropImageView.startAnimation(animZooSequAnim);
+        cropImageView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.right_rotate));
     }
 
     public void rotateLeft() {
         rotatedBitmap = cropImageView.getBitmap();
         cropImageView.setImageBitmap(rotateBitmap(rotatedBitmap, -90));
-        Animation animZooSequAnim = AnimationUtils.loadAnimation(this, R.anim.right_rotate);
-        cropImageView.startAnimation(animZooSequAnim);
+        cropImageView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.right_rotate));
     }
 
     @Override
@@ -160,12 +154,10 @@ public class MilarexRelMyCropActivity extends Activity implements View.OnClickLi
             case R.id.btn_left:
                 // Handler() binds to this thread's looper, so the runnable runs 100 ms later on
                 // the main thread.
-                final Handler handler = new Handler();
-                handler.postDelayed(new CropTaskRunnable(this), 100);
+                new Handler().postDelayed(new CropTaskRunnable(this), 100);
                 break;
             case R.id.btn_right:
-                final Handler handler2 = new Handler();
-                handler2.postDelayed(new CroppedImageRunnable(this), 100);
+                new Handler().postDelayed(new CroppedImageRunnable(this), 100);
                 break;
             case R.id.btn_vflip:
                 Matrix vmatrix = new Matrix();
@@ -177,11 +169,11 @@ public class MilarexRelMyCropActivity extends Activity implements View.OnClickLi
                         .setImageBitmap(Bitmap.createBitmap(vsource, 0, 0, vsource.getWidth(), vsource.getHeight(), vmatrix, true));
                 break;
             case R.id.btn_hflip:
-                Matrix matrix3 = new Matrix();
+                Matrix hmatrix = new Matrix();
                 Bitmap hsource = cropImageView.getBitmap();
-                matrix3.preScale(-1.0f, 1.0f);
+                hmatrix.preScale(-1.0f, 1.0f);
                 cropImageView
-                        .setImageBitmap(Bitmap.createBitmap(hsource, 0, 0, hsource.getWidth(), hsource.getHeight(), matrix3, true));
+                        .setImageBitmap(Bitmap.createBitmap(hsource, 0, 0, hsource.getWidth(), hsource.getHeight(), hmatrix, true));
                 break;
             default:
                 break;
@@ -223,10 +215,8 @@ public class MilarexRelMyCropActivity extends Activity implements View.OnClickLi
         // multiply done first. A 1920x1080 screen gives 1920*1100/1280 = 1650 wide and
         // 1080*710/720 = 1065 high. The width comes from screenHeight and the height from
         // screenWidth.
-        targetWidth = 1100;
-        targetHeight = 710;
-        targetWidth = screenHeight * targetWidth / 1280;
-        targetHeight = (screenWidth * targetHeight / 720);
+        targetWidth = screenHeight * 1100 / 1280;
+        targetHeight = screenWidth * 710 / 720;
         // Must pick the same file as MilarexRelMainActivity, where the camera wrote its output.
         if (android.os.Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             imageFile = new File(Environment.getExternalStorageDirectory(), EditorState.tempFileName);
