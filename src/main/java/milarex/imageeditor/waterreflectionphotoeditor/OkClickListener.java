@@ -30,8 +30,7 @@ class OkClickListener implements ColorChosenListener {
 		
 		// selectedColor is the picked color. size carries the newTextColor value given to
 		// showFontDialog, and text and fontName are passed through as received.
-		AddTextDialog newFrag = new AddTextDialog(handler.activity, handler.activity.textDialogListener, selectedColor, text, fontName, size);
-		newFrag.show();
+		new AddTextDialog(handler.activity, handler.activity.textDialogListener, selectedColor, text, fontName, size).show();
 		
 		
 		if (allColors != null) 
