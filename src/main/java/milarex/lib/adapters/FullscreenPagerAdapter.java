@@ -51,7 +51,7 @@ public class FullscreenPagerAdapter extends PagerAdapter {
         // Holds only the page most recently instantiated. ViewPager also builds neighbouring
         // pages, so this is not necessarily the visible page.
         this.pageImage = (ImageView) inflate.findViewById(R.id.imgDisplay);
-        Ion.with(this.activity).load((String) this.imagePaths.get(i)).intoImageView((ImageView) inflate.findViewById(R.id.imgDisplay));
+        Ion.with(this.activity).load((String) this.imagePaths.get(i)).intoImageView(this.pageImage);
         ((ViewPager) viewGroup).addView(inflate);
         // This view is also the key object that isViewFromObject and destroyItem receive later.
         return inflate;
